@@ -1,0 +1,7 @@
+package com.example.softwarearchitect;
+
+/**
+ * Adds nothing to ZhentiB3Activity. It is a distinct class so ZhentiActivity can start it.
+ */
+public class Zhenti20173Activity extends ZhentiB3Activity {
+}
