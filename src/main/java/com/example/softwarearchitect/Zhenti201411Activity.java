@@ -219,7 +219,7 @@ public class Zhenti201411Activity extends Activity implements
 				QuestionsIndex--;
 			} else {
 				QuestionsIndex = 0;
-				Toast.makeText(Zhenti201411Activity.this, "已到最后一题",
+				Toast.makeText(Zhenti201411Activity.this, "已到第一题",
 						200).show();
 			}
 

@@ -141,7 +141,7 @@ public class Zhenti201421Activity extends Activity {
 					QuestionsIndex--;
 				} else {
 					QuestionsIndex = 0;
-					Toast.makeText(v.getContext(), "已到最后一题",
+					Toast.makeText(v.getContext(), "已到第一题",
 							200).show();
 				}
 				init1();

@@ -115,7 +115,7 @@ public class ZhentiB2Activity extends Activity {
 					   QuestionsIndex--;
 				   }else{
 					   QuestionsIndex=0;
-					   Toast.makeText(view.getContext(), "已到最后一题", 200).show();	
+					   Toast.makeText(view.getContext(), "已到第一题", 200).show();	
 				 }
 				  // Redrawing also clears the answer area, so the previous question's answer never
 				  // shows under the new question.

@@ -111,7 +111,7 @@ public class ZhentiB3Activity extends Activity {
 					   QuestionsIndex--;
 				   }else{
 					   QuestionsIndex=0;
-					   Toast.makeText(view.getContext(), "已到最后一题", 200).show();	
+					   Toast.makeText(view.getContext(), "已到第一题", 200).show();	
 				 }
 				  init1();
 				  break;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class DB_HelperI {
 
-	private static SQLiteDatabase db;
+	static SQLiteDatabase db;
 	private Context context;
 
 	public DB_HelperI(Context context) {
@@ -29,9 +29,9 @@ public class DB_HelperI {
 	public void openConn() {
 		if (null == db) {
 			try {
-				String fileName = "/data/data/" + context.getPackageName()
+				String fileName = context.getApplicationInfo().dataDir
 						+ "/database/myarchitect.db";
-				File dbDir = new File("/data/data/" + context.getPackageName()
+				File dbDir = new File(context.getApplicationInfo().dataDir
 						+ "/database");
 				if (!dbDir.exists())
 					dbDir.mkdir();
@@ -59,7 +59,7 @@ public class DB_HelperI {
 		}
 	}
 
-	private void closeConn() {
+	void closeConn() {
 		if (null != db) {
 			db.close();
 			db = null;
