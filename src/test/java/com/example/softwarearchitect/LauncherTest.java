@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 
 import com.example.login.LoginActivity;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,19 +67,18 @@ public class LauncherTest {
 		assertEquals(MimageActivity.class.getName(), zoom.getComponent().getClassName());
 
 		Activity photo = Robolectric.buildActivity(MimageActivity.class, zoom).setup().get();
-		Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) photo
-				.findViewById(R.id.imageView2)).getDrawable()).getBitmap();
+		ImageView view = photo.findViewById(R.id.imageView2);
+		Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
 		int screenWidth = photo.getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = photo.getWindowManager().getDefaultDisplay().getHeight();
 		assertTrue(shown.getWidth() == screenWidth || shown.getHeight() == screenHeight);
 		assertTrue(shown.getWidth() <= screenWidth && shown.getHeight() <= screenHeight);
 
-		View view = photo.findViewById(R.id.imageView2);
 		long now = SystemClock.uptimeMillis();
 		float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertTrue(photo.isFinishing());
 	}
 
