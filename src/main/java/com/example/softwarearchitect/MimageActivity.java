@@ -23,6 +23,11 @@ public class MimageActivity extends Activity {
 		
 		app=(MyApplication)this.getApplication();
 		Bitmap mbitmap=app.getBitmap();
+		// After the process is killed and this screen restored, the application holds no picture.
+		if (mbitmap == null) {
+			finish();
+			return;
+		}
 
 		ImageView mImageView;
 		mImageView = (ImageView) findViewById(R.id.imageView2);

@@ -264,11 +264,8 @@ public class Zhenti201411Activity extends Activity implements
 	public int readQuestionIndex() {
 		File in = new File(FILENAME);
 		int QuestionIndex = 0;
-		try {
-			Scanner sc = new Scanner(new FileInputStream(in));
+		try (Scanner sc = new Scanner(new FileInputStream(in))) {
 			QuestionIndex = sc.nextInt();
-
-			sc.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -228,11 +228,8 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 	public int readQuestionIndex() {
 		File fileDir = new File(FILENAME);
 		int progress = 0;
-		try {
-			FileInputStream fileInput = new FileInputStream(fileDir);
-			Scanner scanner = new Scanner(fileInput);
+		try (Scanner scanner = new Scanner(new FileInputStream(fileDir))) {
 			progress = scanner.nextInt();
-			scanner.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

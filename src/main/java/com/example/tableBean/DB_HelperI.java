@@ -38,10 +38,12 @@ public class DB_HelperI {
 
 				File file = new File(fileName);
 				// The bundled raw database is copied into the app data directory only when no file
-				// exists. An existing copy is never overwritten.
+				// exists. An existing copy is never overwritten, so the copy is written under a
+				// temporary name and renamed only once it is whole.
 				if (!file.exists()) {
 					InputStream stream = context.getResources().openRawResource(R.raw.architect);
-					FileOutputStream output = new FileOutputStream(fileName);
+					File part = new File(fileName + ".part");
+					FileOutputStream output = new FileOutputStream(part);
 					byte[] buffer = new byte[8192];
 					int count = 0;
 					// Copies in 8 KB chunks until read reports no more bytes.
@@ -50,6 +52,7 @@ public class DB_HelperI {
 					}
 					output.close();
 					stream.close();
+					part.renameTo(file);
 				}
 				db = SQLiteDatabase.openOrCreateDatabase(fileName, null);
 			} catch (Exception e) {

@@ -80,6 +80,10 @@ public class LauncherTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertTrue(photo.isFinishing());
+
+		// Restored after the process was killed, the application holds no picture: the screen closes.
+		((MyApplication) photo.getApplication()).setBitmap(null);
+		assertTrue(Robolectric.buildActivity(MimageActivity.class, zoom).setup().get().isFinishing());
 	}
 
 	@Test

@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.tableBean.DB_HelperI;
 import com.example.tableBean.Finallay;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +92,30 @@ public class PapersTest {
 
 	@Test
 	public void everyPaperOpensOnTheShippedDatabase() throws Exception {
+		// A first copy that fails partway leaves no file, so the next open copies it whole.
+		Context app = RuntimeEnvironment.getApplication();
+		Resources res = app.getResources();
+		new DB_HelperI(new ContextWrapper(app) {
+			@Override
+			public Resources getResources() {
+				return new Resources(app.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+					@Override
+					public InputStream openRawResource(int id) {
+						return new InputStream() {
+							int left = 100;
+
+							@Override
+							public int read() throws IOException {
+								if (--left < 0) {
+									throw new IOException("disk full");
+								}
+								return 0;
+							}
+						};
+					}
+				};
+			}
+		}).openConn();
 		String[] years = { "2014", "2015", "2016", "2017", "2018" };
 		String[] parts = { "上午", "下午真题I", "下午真题II" };
 		for (String year : years) {
