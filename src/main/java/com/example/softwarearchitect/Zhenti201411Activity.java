@@ -38,7 +38,7 @@ public class Zhenti201411Activity extends Activity implements
 	int minutes, seconds;
 
 	public static ArrayList<Questions> arrayList; // Questions对象的集合
-	public static DB_Helper db_Hleper;
+	public static DB_Helper db_Helper;
 
 	public Questions question;
 	public Questions[] questions; // 保存Questions对象的数组
@@ -69,13 +69,13 @@ public class Zhenti201411Activity extends Activity implements
 		setContentView(R.layout.zhentim1);
 
 		Finallay.TABLE_NAME = "my201411table";
-		db_Hleper = new DB_Helper(this);
+		db_Helper = new DB_Helper(this);
 		arrayList = new ArrayList<Questions>(); // 实例化
 
 		intent = getIntent();
 		flag = intent.getIntExtra("flag", -1);
 
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		QuestionsIndex = 0;
 
 		// 保存进度

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class Zhenti201421Activity extends Activity {
 
 	public static ArrayList<QuestionsI> arrayList; // QuestionsI对象的集合
-	public static DB_HelperI db_Hleper;
+	public static DB_HelperI db_Helper;
 
 	private TextView questionTextView; // 题目TextView
 	private TextView answerTextView; // 解析TextView
@@ -41,9 +41,9 @@ public class Zhenti201421Activity extends Activity {
 		setContentView(R.layout.zhentim2);
 
 		Finallay.TABLE_NAME = "my201421table";
-		db_Hleper = new DB_HelperI(this);
+		db_Helper = new DB_HelperI(this);
 		arrayList = new ArrayList<QuestionsI>(); // 实例化
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		QuestionsIndex = 0;
 
 		init();

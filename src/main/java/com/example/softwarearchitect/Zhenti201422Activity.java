@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * hidden until the answer button is pressed.
  */
 public class Zhenti201422Activity extends Activity  {
-	public static DB_HelperI db_Hleper;
+	public static DB_HelperI db_Helper;
 	public static ArrayList<QuestionsI> arrayList;
 	public int QuestionsIndex;
 
@@ -38,10 +38,10 @@ public class Zhenti201422Activity extends Activity  {
 		setContentView(R.layout.zhentim2);
 		// The table name is assigned before the helper is created and queried. Keep this order.
 		Finallay.TABLE_NAME = "my201422table";
-		db_Hleper = new DB_HelperI(this);
+		db_Helper = new DB_HelperI(this);
 
 		arrayList = new ArrayList<QuestionsI>();
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		// Always starts at the first question. This screen does not restore a saved position.
 		QuestionsIndex = 0;
 		init();

@@ -31,7 +31,7 @@ import java.util.Scanner;
 public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 
 	public final static String FILENAME = "/mnt/sdcard/progress/progress.txt";
-	public static DB_Helper db_Hleper;
+	public static DB_Helper db_Helper;
 
 	public Intent intent;
 
@@ -63,13 +63,13 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		// 取消标题
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.zhentim1);
-		db_Hleper = new DB_Helper(this);
+		db_Helper = new DB_Helper(this);
 
 		arrayList = new ArrayList<Questions>();
 		intent = this.getIntent();
 		flag = intent.getIntExtra("flag", -1);
 
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		// Only a default. The subclasses overwrite it with the saved index right after this
 		// returns.
 		QuestionsIndex = 0;

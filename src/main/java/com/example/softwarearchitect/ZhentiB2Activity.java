@@ -28,7 +28,7 @@ public class ZhentiB2Activity extends Activity {
 	private  ImageView questionImageview,imageView2;
 	private TextView textView1,textView2;
 	private Button button1,buttonUp,buttonNext;
-	public static DB_HelperI db_Hleper;
+	public static DB_HelperI db_Helper;
 	public  int QuestionsIndex;
 	public static ArrayList<QuestionsI> arrayList;
 	@Override
@@ -39,11 +39,11 @@ public class ZhentiB2Activity extends Activity {
 		
 		// queryAll opens the database itself and closes it again before returning, so no
 		// connection stays open while this screen is shown.
-		db_Hleper = new DB_HelperI(this);
+		db_Helper = new DB_HelperI(this);
 		arrayList = new ArrayList<QuestionsI>();
 		// This replaces the empty list created on the line above. The field is static, so the most
 		// recently created screen decides what every reader of it sees.
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		   QuestionsIndex = 0;
 		init();
 		

@@ -29,7 +29,7 @@ public class ZhentiB3Activity extends Activity {
 	private  ImageView questionImageview,answerImageview;
 	private TextView questionTextView,answerTextView;
 	private Button answerBtn,upBtn,nextBtn;
-	public static DB_HelperI db_Hleper;
+	public static DB_HelperI db_Helper;
 	
 	public  int QuestionsIndex;
 	public static ArrayList<QuestionsI> arrayList;
@@ -39,11 +39,11 @@ public class ZhentiB3Activity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.zhentim2);
 		
-		db_Hleper = new DB_HelperI(this);
+		db_Helper = new DB_HelperI(this);
 		arrayList = new ArrayList<QuestionsI>();
 		// queryAll opens and closes the database on its own. The static list is shared with any
 		// other instance of this screen.
-		arrayList = db_Hleper.queryAll();
+		arrayList = db_Helper.queryAll();
 		   QuestionsIndex = 0;
 		init();
 		
