@@ -192,25 +192,25 @@ public class Zhenti201411Activity extends Activity implements
 	public void onClick(View v) {
 		if (v.getId() == R.id.sxlx_radioA) {
 
-			Aanswer();
+			showAnswer();
 
 		}
 
 		if (v.getId() == R.id.sxlx_radioB) {
 
-			Aanswer();
+			showAnswer();
 
 		}
 
 		if (v.getId() == R.id.sxlx_radioC) {
 
-			Aanswer();
+			showAnswer();
 
 		}
 
 		if (v.getId() == R.id.sxlx_radioD) {
 
-			Aanswer();
+			showAnswer();
 
 		}
 
@@ -239,7 +239,7 @@ public class Zhenti201411Activity extends Activity implements
 		}
 	}
 
-	private void Aanswer() {
+	private void showAnswer() {
 
 		TextView answer = (TextView) findViewById(R.id.answer_text);
 		answer.setText(arrayList.get(QuestionsIndex).getAnswer());

@@ -169,16 +169,16 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		// All four options lead to the same call. The stored answer is shown whichever option was
 		// picked.
 		if (v.getId() == R.id.sxlx_radioA) {
-			Aanswer();
+			showAnswer();
 		}
 		if (v.getId() == R.id.sxlx_radioB) {
-			Aanswer();
+			showAnswer();
 		}
 		if (v.getId() == R.id.sxlx_radioC) {
-			Aanswer();
+			showAnswer();
 		}
 		if (v.getId() == R.id.sxlx_radioD) {
-			Aanswer();
+			showAnswer();
 		}
 		if (v.getId() == R.id.sxlx_btn_up) {
 			// Steps back only when the index is within 1..size-1. Otherwise it pins to 0 and shows
@@ -204,7 +204,7 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void Aanswer() {
+	private void showAnswer() {
 		getSharedPreferences("huiyuan", Activity.MODE_PRIVATE)
 				.getInt("softwarearchitectOn1", 0);
 		TextView answerView = (TextView) findViewById(R.id.answer_text);
