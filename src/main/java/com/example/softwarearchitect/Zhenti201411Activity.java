@@ -154,11 +154,11 @@ public class Zhenti201411Activity extends Activity implements
 		sxlx_btn_up.setOnClickListener(this);
 		sxlx_btn_next.setOnClickListener(this);
 
-		init1();
+		showQuestion();
 
 	}
 
-	private void init1() {
+	private void showQuestion() {
 
 		sxlx_pro_text.setText(arrayList.get(QuestionsIndex).getQuestion());
 
@@ -223,7 +223,7 @@ public class Zhenti201411Activity extends Activity implements
 						200).show();
 			}
 
-			init1();
+			showQuestion();
 		}
 
 		if (v.getId() == R.id.sxlx_btn_next) {
@@ -235,7 +235,7 @@ public class Zhenti201411Activity extends Activity implements
 						200).show();
 			}
 
-			init1();
+			showQuestion();
 		}
 	}
 

@@ -101,14 +101,14 @@ public class Zhenti201421Activity extends Activity {
 			}
 		});
 
-		init1();
+		showQuestion();
 
 		answerBtn.setOnClickListener(new MyClickListener());
 		upBtn.setOnClickListener(new MyClickListener());
 		nextBtn.setOnClickListener(new MyClickListener());
 	}
 
-	private void init1() {
+	private void showQuestion() {
 		questionTextView.setText(arrayList.get(QuestionsIndex).getQuestion());
 
 		if (arrayList.get(QuestionsIndex).getImageQuestion() != null) {
@@ -144,7 +144,7 @@ public class Zhenti201421Activity extends Activity {
 					Toast.makeText(v.getContext(), "已到第一题",
 							200).show();
 				}
-				init1();
+				showQuestion();
 				break;
 
 			case R.id.buttonNext:
@@ -155,7 +155,7 @@ public class Zhenti201421Activity extends Activity {
 					Toast.makeText(v.getContext(), "已到最后一题",
 							200).show();
 				}
-				init1();
+				showQuestion();
 				break;
 			}
 

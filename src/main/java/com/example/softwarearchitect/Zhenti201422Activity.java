@@ -54,7 +54,7 @@ public class Zhenti201422Activity extends Activity  {
 		answerBtn = (Button) findViewById(R.id.button1);
 		upBtn = (Button) findViewById(R.id.buttonUp);
 		nextBtn = (Button) findViewById(R.id.buttonNext);
-		init1();
+		showQuestion();
 		answerBtn.setOnClickListener(new MyClickListener());
 		upBtn.setOnClickListener(new MyClickListener());
 		nextBtn.setOnClickListener(new MyClickListener());
@@ -64,7 +64,7 @@ public class Zhenti201422Activity extends Activity  {
 	 * Redraws the current question. The answer text is cleared so it does not carry over from the
 	 * previous question.
 	 */
-	private void init1() {
+	private void showQuestion() {
 		questionTextView.setText(arrayList.get(QuestionsIndex).getQuestion());
 		if (arrayList.get(QuestionsIndex).getImageQuestion() != null) {
 			questionImageview.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class Zhenti201422Activity extends Activity  {
 						QuestionsIndex =0;
 						Toast.makeText(v.getContext(), "已到第一题", 200).show();
 					}
-					init1();
+					showQuestion();
 					break;
 				case R.id.buttonNext:
 					// Steps forward only when the index is within 0..size-2. Otherwise it pins to
@@ -106,7 +106,7 @@ public class Zhenti201422Activity extends Activity  {
 						QuestionsIndex = arrayList.size() - 1;
 						Toast.makeText(v.getContext(), "已到最后一题", 200).show();
 					}
-					init1();
+					showQuestion();
 					break;
 				default:
 					break;

@@ -76,8 +76,8 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Not called from onCreate, so the restored index is already in place when init1 first reads
-	 * arrayList.
+	 * Not called from onCreate, so the restored index is already in place when showQuestion first
+	 * reads arrayList.
 	 */
 	protected void init() {
 
@@ -134,11 +134,11 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		sxlx_btn_up.setOnClickListener(this);
 		sxlx_btn_next.setOnClickListener(this);
 
-		init1();
+		showQuestion();
 	}
 
 	// 复原选择项
-	private void init1() {
+	private void showQuestion() {
 		sxlx_pro_text.setText(arrayList.get(QuestionsIndex).getQuestion());
 		if (arrayList.get(QuestionsIndex).getBlob() != null) {
 			sxlx_imageview.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 				QuestionsIndex = 0;
 				Toast.makeText(this, "已到第一题", 200).show();
 			}
-			init1();
+			showQuestion();
 		}
 		if (v.getId() == R.id.sxlx_btn_next) {
 			// Steps forward only when the index is within 0..size-2. Otherwise it pins to size-1,
@@ -200,7 +200,7 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 				QuestionsIndex = arrayList.size() - 1;
 				Toast.makeText(this, "已到最后一题", 200).show();
 			}
-			init1();
+			showQuestion();
 		}
 	}
 

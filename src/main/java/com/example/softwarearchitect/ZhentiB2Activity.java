@@ -97,7 +97,7 @@ public class ZhentiB2Activity extends Activity {
 		
         // This must run after the views are looked up, because it writes into textView1,
         // questionImageview and imageView2.
-        init1();
+        showQuestion();
         
 		button1.setOnClickListener(new MyClickListener());
 		 buttonUp.setOnClickListener(new MyClickListener());
@@ -119,7 +119,7 @@ public class ZhentiB2Activity extends Activity {
 				 }
 				  // Redrawing also clears the answer area, so the previous question's answer never
 				  // shows under the new question.
-				  init1();
+				  showQuestion();
 				  break;
 			case R.id.buttonNext:
 				// Next advances while the index is below size-1. With 5 questions, index 3 becomes
@@ -132,7 +132,7 @@ public class ZhentiB2Activity extends Activity {
 					  Toast.makeText(view.getContext(), "已到最后一题", 200).show();	
 
 			    }
-				 init1();
+				 showQuestion();
 				 break;	
 				 
 			case R.id.button1:
@@ -165,7 +165,7 @@ public class ZhentiB2Activity extends Activity {
 	/**
 	 * Draws the question at QuestionsIndex and resets the answer text and answer image to hidden.
 	 */
-	private void init1() {
+	private void showQuestion() {
 		textView1.setText(arrayList.get(QuestionsIndex).getQuestion());
 		if (arrayList.get(QuestionsIndex).getImageQuestion() != null) {
 			questionImageview.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class ZhentiB3Activity extends Activity {
 		});
 		
         // This needs the view fields assigned above, so it must stay after the findViewById calls.
-        init1();
+        showQuestion();
         
 		answerBtn.setOnClickListener(new MyClickListener());
 		upBtn.setOnClickListener(new MyClickListener());
@@ -113,7 +113,7 @@ public class ZhentiB3Activity extends Activity {
 					   QuestionsIndex=0;
 					   Toast.makeText(view.getContext(), "已到第一题", 200).show();	
 				 }
-				  init1();
+				  showQuestion();
 				  break;
 			case R.id.buttonNext:
 				// Next stops at size-1. With 3 questions, index 2 stays 2 with a toast.
@@ -125,7 +125,7 @@ public class ZhentiB3Activity extends Activity {
 					  Toast.makeText(view.getContext(), "已到最后一题", 200).show();	
 
 			    }
-				 init1();
+				 showQuestion();
 				 break;	
 				 
 			case R.id.button1:
@@ -146,7 +146,7 @@ public class ZhentiB3Activity extends Activity {
 	/**
 	 * Draws the question at QuestionsIndex and clears the answer text.
 	 */
-	private void init1() {
+	private void showQuestion() {
 		questionTextView.setText(arrayList.get(QuestionsIndex).getQuestion());
 		if (arrayList.get(QuestionsIndex).getImageQuestion() != null) {
 			questionImageview.setVisibility(View.VISIBLE);
