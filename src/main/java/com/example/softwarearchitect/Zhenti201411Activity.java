@@ -70,7 +70,6 @@ public class Zhenti201411Activity extends Activity implements
 
 		Finallay.TABLE_NAME = "my201411table";
 		db_Helper = new DB_Helper(this);
-		arrayList = new ArrayList<Questions>(); // 实例化
 
 		intent = getIntent();
 		flag = intent.getIntExtra("flag", -1);

@@ -42,7 +42,6 @@ public class Zhenti201421Activity extends Activity {
 
 		Finallay.TABLE_NAME = "my201421table";
 		db_Helper = new DB_HelperI(this);
-		arrayList = new ArrayList<QuestionsI>(); // 实例化
 		arrayList = db_Helper.queryAll();
 		QuestionsIndex = 0;
 

@@ -40,7 +40,6 @@ public class Zhenti201422Activity extends Activity  {
 		Finallay.TABLE_NAME = "my201422table";
 		db_Helper = new DB_HelperI(this);
 
-		arrayList = new ArrayList<QuestionsI>();
 		arrayList = db_Helper.queryAll();
 		// Always starts at the first question. This screen does not restore a saved position.
 		QuestionsIndex = 0;

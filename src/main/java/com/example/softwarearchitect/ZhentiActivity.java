@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.tableBean.Finallay;
 
@@ -55,7 +54,6 @@ public class ZhentiActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				TextView textView = (TextView) findViewById(R.id.textView1);
 				//2018
 				if (list.get(position).equals("2018年上午真题")) {
 					// The table name is assigned before startActivity, so the new screen finds it

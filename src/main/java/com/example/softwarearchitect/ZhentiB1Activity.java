@@ -65,7 +65,6 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.zhentim1);
 		db_Helper = new DB_Helper(this);
 
-		arrayList = new ArrayList<Questions>();
 		intent = this.getIntent();
 		flag = intent.getIntExtra("flag", -1);
 

@@ -40,9 +40,8 @@ public class ZhentiB2Activity extends Activity {
 		// queryAll opens the database itself and closes it again before returning, so no
 		// connection stays open while this screen is shown.
 		db_Helper = new DB_HelperI(this);
-		arrayList = new ArrayList<QuestionsI>();
-		// This replaces the empty list created on the line above. The field is static, so the most
-		// recently created screen decides what every reader of it sees.
+		// The field is static, so the most recently created screen decides what every reader of it
+		// sees.
 		arrayList = db_Helper.queryAll();
 		   QuestionsIndex = 0;
 		init();

@@ -40,7 +40,6 @@ public class ZhentiB3Activity extends Activity {
 		this.setContentView(R.layout.zhentim2);
 		
 		db_Helper = new DB_HelperI(this);
-		arrayList = new ArrayList<QuestionsI>();
 		// queryAll opens and closes the database on its own. The static list is shared with any
 		// other instance of this screen.
 		arrayList = db_Helper.queryAll();
