@@ -213,10 +213,10 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 		if (arrayList.get(QuestionsIndex).getImageAnswer() != null) {
 			image.setVisibility(View.VISIBLE);
 			// 将获得的byte[]转换为bitmap图像
-			Bitmap qbitmap = BitmapFactory.decodeByteArray(arrayList
+			Bitmap bitmap = BitmapFactory.decodeByteArray(arrayList
 					.get(QuestionsIndex).getImageAnswer(), 0, arrayList
 					.get(QuestionsIndex).getImageAnswer().length);
-			image.setImageBitmap(qbitmap);
+			image.setImageBitmap(bitmap);
 		} else {
 			image.setVisibility(View.GONE);
 		}
@@ -225,9 +225,9 @@ public class ZhentiB1Activity extends Activity implements View.OnClickListener {
 
 	// 读取
 	public int readQuestionIndex() {
-		File fileDir = new File(FILENAME);
+		File file = new File(FILENAME);
 		int progress = 0;
-		try (Scanner scanner = new Scanner(new FileInputStream(fileDir))) {
+		try (Scanner scanner = new Scanner(new FileInputStream(file))) {
 			progress = scanner.nextInt();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -73,8 +73,8 @@ public class ZhentiB2Activity extends Activity {
 				((MyApplication) getApplication()).setBitmap(bm);
 			    questionImageview.setDrawingCacheEnabled(false);
 				
-				Intent cc = new Intent(ZhentiB2Activity.this, MimageActivity.class);
-				ZhentiB2Activity.this.startActivity(cc);	
+				Intent intent = new Intent(ZhentiB2Activity.this, MimageActivity.class);
+				ZhentiB2Activity.this.startActivity(intent);	
 			}
 		});
 		
@@ -89,8 +89,8 @@ public class ZhentiB2Activity extends Activity {
 				((MyApplication) getApplication()).setBitmap(bm);
 			    imageView2.setDrawingCacheEnabled(false);
 			    
-				Intent cc = new Intent(ZhentiB2Activity.this, MimageActivity.class);
-				ZhentiB2Activity.this.startActivity(cc);	
+				Intent intent = new Intent(ZhentiB2Activity.this, MimageActivity.class);
+				ZhentiB2Activity.this.startActivity(intent);	
 			}
 		});
 		

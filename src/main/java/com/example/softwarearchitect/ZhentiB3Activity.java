@@ -70,8 +70,8 @@ public class ZhentiB3Activity extends Activity {
 				((MyApplication) getApplication()).setBitmap(bm);
 			    questionImageview.setDrawingCacheEnabled(false);
 				
-				Intent cc = new Intent(ZhentiB3Activity.this, MimageActivity.class);
-				ZhentiB3Activity.this.startActivity(cc);	
+				Intent intent = new Intent(ZhentiB3Activity.this, MimageActivity.class);
+				ZhentiB3Activity.this.startActivity(intent);	
 			}
 		});
 		
@@ -86,8 +86,8 @@ public class ZhentiB3Activity extends Activity {
 				((MyApplication) getApplication()).setBitmap(bm);
 				answerImageview.setDrawingCacheEnabled(false);
 			    
-				Intent cc = new Intent(ZhentiB3Activity.this, MimageActivity.class);
-				ZhentiB3Activity.this.startActivity(cc);	
+				Intent intent = new Intent(ZhentiB3Activity.this, MimageActivity.class);
+				ZhentiB3Activity.this.startActivity(intent);	
 			}
 		});
 		
