@@ -29,8 +29,7 @@ public class MimageActivity extends Activity {
 			return;
 		}
 
-		ImageView mImageView;
-		mImageView = (ImageView) findViewById(R.id.imageView2);
+		ImageView mImageView = (ImageView) findViewById(R.id.imageView2);
 		
 		//获取屏幕的宽与高
 		WindowManager wb=this.getWindowManager();
@@ -42,10 +41,8 @@ public class MimageActivity extends Activity {
 		int bitmapWidth = mbitmap.getWidth();  
 		int  bitmapHeight= mbitmap.getHeight();
 		
-		float scaleWidth=1.0f;  
-		float scaleHeight=1.0f; 
-		scaleWidth=(float)mscreenWidth/bitmapWidth;
-		scaleHeight=(float)mscreenHeight/bitmapHeight;
+		float scaleWidth=(float)mscreenWidth/bitmapWidth;
+		float scaleHeight=(float)mscreenHeight/bitmapHeight;
 		scaleWidth= (scaleWidth>scaleHeight)?scaleHeight:scaleWidth;
 		
 		Matrix matrix = new Matrix(); 
