@@ -240,8 +240,8 @@ public class Zhenti201411Activity extends Activity implements
 
 	private void showAnswer() {
 
-		TextView answer = (TextView) findViewById(R.id.answer_text);
-		answer.setText(arrayList.get(QuestionsIndex).getAnswer());
+		TextView answerView = (TextView) findViewById(R.id.answer_text);
+		answerView.setText(arrayList.get(QuestionsIndex).getAnswer());
 
 		ImageView answerImageView = (ImageView) findViewById(R.id.answerimageview);
 
